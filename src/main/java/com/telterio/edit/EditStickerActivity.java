@@ -781,7 +781,7 @@ private void addlockArylist(){
 
     @Override
     public void OnVideoMakeStart() {
-
+        showProgress();
     }
 
     @Override

@@ -246,9 +246,9 @@ public class EditingLayoutId {
                     deletimageoptionlayout.setVisibility(View.GONE);
                     Hide_Unhide_EditingOp_Layout(true);
 
-                    // indexOf gives -1 for a view that was never tracked, and such a view is only
-                    // hidden.
-                    int number = Multieffectpossition.textViewArrayListshadowId.indexOf(WriteText.weitetextview );
+                    // getMultieffectcolorpo gives -1 for a view that was never tracked, and such a
+                    // view is only hidden.
+                    int number = Multieffectpossition.getMultieffectcolorpo(WriteText.weitetextview );
                     if (number != -1) {
                         Multieffectpossition.additeaminlist(ac, WriteText.weitetextview , number, true);
                     }

@@ -1,0 +1,5 @@
+package com.nonames.audiorecord;
+
+public interface AudioRecordSuccefully {
+    void onRecordSuccess(String audiopath);
+}

@@ -1,0 +1,5 @@
+package com.nonames.audiorecord;
+
+public interface AutoCompleteLIstener {
+    void onComplete(boolean isStop);
+}

@@ -1,0 +1,5 @@
+package com.telterio.audiotrim;
+
+public interface AudioTrimListner {
+    void OnAudioSuccessfullyTrim(String trimecedpath, long trimAudioDuration);
+}

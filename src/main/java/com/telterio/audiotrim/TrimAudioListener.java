@@ -1,0 +1,5 @@
+package com.telterio.audiotrim;
+
+public interface TrimAudioListener {
+    void onFinishTrim(String outputPath, long duration);
+}

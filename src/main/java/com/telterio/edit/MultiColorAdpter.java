@@ -1,0 +1,67 @@
+package com.telterio.edit;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.appfuntime.menuscreen.SelectableAdapter;
+import com.mitatec.mallow.R;
+
+/**
+ * The multicolour effects of MultiColorEffectDetails, each shown on a sample text.
+ */
+public class MultiColorAdpter extends SelectableAdapter<MultiColorAdpter.ViewHolder> {
+    private static Activity mContext;
+    private ViewHolder.ClickListener clickListener;
+    private MultiColorEffectDetails multiColorEffectDetails = new MultiColorEffectDetails();
+
+    public MultiColorAdpter(Activity context, ViewHolder.ClickListener clickListener) {
+        mContext = context;
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.addtext_adapter, parent, false);
+        return new ViewHolder(itemView, clickListener);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.textView.setText("Abc");
+        multiColorEffectDetails.Setmulticolor_Effect(holder.textView, position, false);
+    }
+
+    @Override
+    public int getItemCount() {
+        return MultiColorEffectDetails.multicolor.length;
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        TextView textView;
+        private ClickListener listener;
+
+        public ViewHolder(View itemView, ClickListener listener) {
+            super(itemView);
+            this.listener = listener;
+            textView = (TextView) itemView.findViewById(R.id.titlename);
+            ImageSizeUtility.setAddAdpterTextSize((RelativeLayout) itemView.findViewById(R.id.mainlayout), mContext);
+            itemView.setOnClickListener(this);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                listener.onItemClicked_MulticolorEffect(getAdapterPosition());
+            }
+        }
+
+        public interface ClickListener {
+            void onItemClicked_MulticolorEffect(int option);
+        }
+    }
+}

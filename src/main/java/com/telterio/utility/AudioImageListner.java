@@ -1,0 +1,5 @@
+package com.telterio.utility;
+
+public interface AudioImageListner {
+    void onImageSet();
+}

@@ -1,0 +1,5 @@
+package com.telterio.utility;
+
+public interface SavebuttonClick {
+    void onSaveButtonClick(boolean pouse);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the StartApp SDK: any ad.
+package com.startapp.android.publish.adsCommon;
+
+public class Ad {
+}
