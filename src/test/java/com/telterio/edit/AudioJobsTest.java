@@ -29,6 +29,7 @@ import com.nonames.audiorecord.CallRecordActivity;
 import com.telterio.audiotrim.AudioTrimmerActivity;
 import com.telterio.videotrim.VideoTrimActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,12 +53,17 @@ import java.util.Map;
 public class AudioJobsTest {
     EditStickerActivity editor;
 
+    /** FileProvider keeps the first test's storage folder; each test has its own. */
     @Before
-    public void openEditor() throws Exception {
-        // FileProvider keeps the first test's storage folder; each test has its own
+    @After
+    public void forgetFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    @Before
+    public void openEditor() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Robolectric plays nothing: the player is told each file's length

@@ -207,7 +207,7 @@ public class MyCreationTest {
     }
 
     @Test
-    public void longPressMarksAndCountsAndDeleteAsksThenDeletesWithAnAdAfterEitherAnswer() throws IOException {
+    public void longPressMarksAndCountsAndDeleteAsksThenDeletesWithAnAdAfterEitherAnswer() throws Exception {
         File a = video("a.mp4", 10), b = video("b.mp4", 10), c = video("c.mp4", 10);
         MyCreation myCreation = openMyCreation(true);
         TextView delete = myCreation.findViewById(R.id.addbuton);
@@ -233,6 +233,7 @@ public class MyCreationTest {
         MyCreationAdpter before = myCreation.mAdapter;
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 100 && myCreation.mAdapter == before; i++) {
+            Thread.sleep(20);
             idle(300);
         }
         assertFalse(a.exists() || b.exists());
