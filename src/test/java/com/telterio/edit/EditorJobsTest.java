@@ -75,6 +75,10 @@ public class EditorJobsTest {
     @Before
     @After
     public void forgetFileProviderRoots() throws Exception {
+        clearFileProviderRoots();
+    }
+
+    static void clearFileProviderRoots() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
