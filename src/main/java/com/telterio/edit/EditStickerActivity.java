@@ -253,10 +253,10 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
 
     @Override
     public void onItemClicked_AddText(int option) {
-        // Option 0 always opens text input. Options 1 to 6 need a selected text view; otherwise
-        // they fall through to the toast.
+        // Option 0 always opens text input, in edit mode when a text view is selected. Options 1
+        // to 6 need a selected text view; otherwise they fall through to the toast.
         if (option == 0) {
-            InputTextDialog.inputdialogcall(onClicklisner, EditStickerActivity.this, true, this);
+            InputTextDialog.inputdialogcall(onClicklisner, EditStickerActivity.this, WriteText.weitetextview != null, this);
         } else if (option == 1 && WriteText.weitetextview != null) {
             ColorAdpterCall();
             colorLayoutid.Hide_Unhide_color_Layout(true);
@@ -773,7 +773,7 @@ private void addlockArylist(){
             AddImage.addImage(this, onClicklisnerImage, -1, SaveImage.audioImageBitmap(this, editingLayoutId.songimageandtextLayout));
             editingLayoutId.SetTrimvideoDetails(audioduration, audioRecorder);
             // The recording is no longer needed once its image and duration are set.
-            FolderUtility.DeleteFiles("Record.m4a");
+            FolderUtility.DeleteFiles(FolderUtility.SaveTempFile() + "/" + FolderUtility.recordAudioFileName);
         }catch (Exception e){
 
         }

@@ -18,13 +18,11 @@ public class SaveImage {
     }
 
     /**
-     * Draws the view as it is, even when hidden; a view not laid out yet is measured first.
+     * Draws the view even when hidden, measured and laid out anew for its current contents.
      */
     public static Bitmap audioImageBitmap(Activity activity, View view) {
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        }
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         return drawView(view, view.getWidth(), view.getHeight());
     }
 

@@ -290,6 +290,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
     @Override
     public void onMoreOptionClicked(int position) {
         mAdapter.clear_all_Selection();
+        selectedShareVidePath.clear();
         mAdapter.notifyDataSetChanged();
         optionPoup(position);
     }
@@ -522,6 +523,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         try {
             if (FLAG) {
                 mAdapter.clear_all_Selection();
+                selectedShareVidePath.clear();
                 // Each path goes through add_selectd_iteam_inlist, which toggles, so the count and
                 // button update once per item.
                 for (int i = 0; i < allTrimVideoPath.size(); i++) {

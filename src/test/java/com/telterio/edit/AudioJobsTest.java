@@ -15,6 +15,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -107,6 +110,15 @@ public class AudioJobsTest {
         assertTrue(EditStickerActivity.AudioTrimPath.endsWith("/.temp/_Audio.wav"));
         assertEquals(10.0, seconds(EditStickerActivity.AudioTrimPath), 0.2);
         assertEquals(1, AddImage.imageViewsArrylist.size());
+        // the song's name is drawn in the picture, right of its thumbnail
+        Bitmap picture = ((BitmapDrawable) AddImage.imageViewsArrylist.get(0).getDrawable()).getBitmap();
+        boolean named = false;
+        for (int x = editor.findViewById(R.id.audioimagethumb).getRight(); x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                named |= Color.red(picture.getPixel(x, y)) < 100;
+            }
+        }
+        assertTrue(named);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.playpauselayout).getVisibility());
         View playPause = editor.findViewById(R.id.playpausebtn);
         playPause.performClick();
@@ -140,6 +152,7 @@ public class AudioJobsTest {
         trim(toTrimmer, 8000, 2000);
         assertEquals("0:06", ((TextView) editor.findViewById(R.id.audiotime)).getText().toString());
         assertEquals(6.0, seconds(EditStickerActivity.AudioTrimPath), 0.2);
+        assertFalse(new File(record).exists());
     }
 
     @Test

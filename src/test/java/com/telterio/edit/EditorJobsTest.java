@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -98,10 +99,14 @@ public class EditorJobsTest {
     }
 
     static void item(RecyclerView list, int position) {
+        itemView(list, position).performClick();
+    }
+
+    static View itemView(RecyclerView list, int position) {
         int size = View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY);
         list.measure(size, size);
         list.layout(0, 0, 3000, 3000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     View panel(int id) {
@@ -143,6 +148,19 @@ public class EditorJobsTest {
         option(R.id.includeOptionlayout, 1);
         assertTrue(panel(R.id.includeBGlayout).isShown());
         waitFor(() -> ArrayListUtility.backgroundarrylist.size() == 6);
+    }
+
+    /** The colour at the middle of what the view draws. */
+    static int drawnColour(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** Equal but for what JPEG changes in a plain colour. */
+    static boolean near(int colour, int expected) {
+        return Math.abs(Color.red(colour) - Color.red(expected)) + Math.abs(Color.green(colour) - Color.green(expected))
+                + Math.abs(Color.blue(colour) - Color.blue(expected)) < 30;
     }
 
     static MotionEvent event(int action, float... xy) {
@@ -210,6 +228,11 @@ public class EditorJobsTest {
         assertEquals(View.VISIBLE, second.getVisibility());
         assertNull(WriteText.weitetextview);
         assertEquals(View.GONE, panel(R.id.deleteoptionlaout).getVisibility());
+
+        option(R.id.includeAddtextOptionlayout, 0);
+        type("Again");
+        assertEquals("Again", WriteText.weitetextview.getText().toString());
+        assertEquals(before + 3, canvas.getChildCount());
     }
 
     @Test
@@ -268,6 +291,9 @@ public class EditorJobsTest {
         option(R.id.includeOptionlayout, 3);
         assertSame(loaded, ArrayListUtility.addEmojiarrylist);
 
+        View tile = itemView((RecyclerView) panel(R.id.includeimagelayout).findViewById(R.id.recycler_view_option), 4)
+                .findViewById(R.id.imgThumbnail);
+        waitFor(() -> drawnColour(tile) == 0xFF9C27B0);
         option(R.id.includeimagelayout, 4);
         ImageView sticker = AddImage.imageViewsArrylist.get(AddImage.imageViewsArrylist.size() - 1);
         assertSame(panel(R.id.imagetextadview), sticker.getParent());
@@ -341,7 +367,7 @@ public class EditorJobsTest {
         assertEquals(-1, (int) ArrayListUtility.lockbackground.get(1));
         assertEquals(View.VISIBLE, panel(R.id.lockunlockbtn).getVisibility());
         ImageView canvas = (ImageView) panel(R.id.editimage);
-        waitFor(() -> !(canvas.getDrawable() instanceof GradientDrawable));
+        waitFor(() -> drawnColour(canvas) == 0xFFB3E5FC);
         option(R.id.includeBGlayout, 3);
         assertNull(adShown());
 
@@ -402,24 +428,30 @@ public class EditorJobsTest {
         shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null);
         assertEquals("Failed to load photo", ShadowToast.getTextOfLatestToast());
 
-        FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
-        assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
-        CropImageActivity screen = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
-        find(screen.getWindow().getDecorView(), android.widget.Button.class).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Intent result = shadowOf(screen).getResultIntent();
-        Bitmap cropped = BitmapFactory.decodeStream(new FileInputStream(CropImage.getActivityResult(result).getUri().getPath()));
-        assertEquals(480, cropped.getWidth());
-        assertEquals(800, cropped.getHeight());
+        // a second photo shows its own picture, not the first crop's
+        for (int colour : new int[]{Color.BLUE, Color.GREEN}) {
+            Bitmap picture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(colour);
+            FileOutputStream out = new FileOutputStream(photo);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.close();
+            shadowOf(editor).receiveResult(camera.intent, Activity.RESULT_OK, null);
+            ShadowActivity.IntentForResult crop = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
+            CropImageActivity screen = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+            find(screen.getWindow().getDecorView(), android.widget.Button.class).performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            Intent result = shadowOf(screen).getResultIntent();
+            Bitmap cropped = BitmapFactory.decodeStream(new FileInputStream(CropImage.getActivityResult(result).getUri().getPath()));
+            assertEquals(480, cropped.getWidth());
+            assertEquals(800, cropped.getHeight());
 
-        adShown();
-        shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, result);
-        assertEquals(View.VISIBLE, panel(R.id.lockunlockbtn).getVisibility());
-        assertNotNull(adShown());
+            adShown();
+            shadowOf(editor).receiveResult(crop.intent, Activity.RESULT_OK, result);
+            assertEquals(View.VISIBLE, panel(R.id.lockunlockbtn).getVisibility());
+            assertNotNull(adShown());
+            waitFor(() -> near(drawnColour(panel(R.id.editimage)), colour));
+        }
     }
 
     @Test

@@ -249,6 +249,7 @@ public class MyCreationTest {
         video("b.mp4", 10);
         video("c.mp4", 10);
         MyCreation myCreation = openMyCreation(true);
+        item(myCreation, 0).performLongClick();
         View selectAll = myCreation.findViewById(R.id.chakebutton);
         selectAll.performClick();
         assertEquals("Select Files(3/3)", text(myCreation, R.id.textcountimage));
@@ -269,7 +270,10 @@ public class MyCreationTest {
     @Test
     public void itemOptionsPlayDeleteTrimAndShare() throws IOException {
         File a = video("a.mp4", 10);
+        video("b.mp4", 10);
         MyCreation myCreation = openMyCreation(true);
+        // a mark left by a long press is dropped by the option list, and not deleted with it
+        item(myCreation, 1).performLongClick();
         option(myCreation, 0, 0);
         Intent play = shadowOf(myCreation).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());

@@ -1,6 +1,6 @@
 // Stand-in for the Android Image Cropper library's crop screen: shows the picture and, on the crop
 // button, keeps its largest centred part of the requested aspect ratio, scales it to the requested
-// size, writes it to the cache folder and returns that file's Uri.
+// size, writes it to a new file in the cache folder and returns that file's Uri.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
@@ -69,8 +69,8 @@ public class CropImageActivity extends Activity {
         if (rw > 0 && rh > 0) {
             out = Bitmap.createScaledBitmap(out, rw, rh, true);
         }
-        File file = new File(getCacheDir(), "cropped.jpg");
         try {
+            File file = File.createTempFile("cropped", ".jpg", getCacheDir());
             FileOutputStream stream = new FileOutputStream(file);
             out.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.close();
