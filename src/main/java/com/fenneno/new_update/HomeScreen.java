@@ -103,6 +103,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     static boolean IscallOneTime = true;
 
     boolean ISforceupdate = false;
+    ForseUdateDialog forseUdateDialog;
     /**
      * Set by full_add and cleared by the first full-screen error handler. CallOnErrorFullAds never
      * sets it, so a failure of the fallback network ends the chain rather than looping.
@@ -248,7 +249,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
         // appears on every third check. If it reaches 2 with no newer version, it goes to 3 and is
         // reset to 0 on the next check.
         if (serverupdate > verstion && ISforceupdate) {
-            ForseUdateDialog forseUdateDialog = new ForseUdateDialog(HomeScreen.this , ISforceupdate);
+            forseUdateDialog = new ForseUdateDialog(HomeScreen.this , ISforceupdate);
             // A window feature must be requested before the dialog is shown.
             forseUdateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             forseUdateDialog.show();
@@ -542,9 +543,9 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     protected void onResume() {
         super.onResume();
 
-        // Once a forced update is flagged, the check is repeated on every return to this screen,
-        // so the dialog comes back.
-        if (ISforceupdate) {
+        // Once a forced update is flagged, the check is repeated on every return to this screen
+        // where its dialog no longer shows, so the dialog comes back.
+        if (ISforceupdate && (forseUdateDialog == null || !forseUdateDialog.isShowing())) {
             UpdateDilogCall();
         }
 
@@ -736,6 +737,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     private void pandulam_add() {
 
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);     // Add the Ad view into the ad container.
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         // Reuses a Facebook ad preloaded by LauncherActivity. Moving its listener here routes its
@@ -772,6 +774,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             LauncherActivity.nativeAd.unregisterView();
 // Add the Ad view into the ad container.
             adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
 
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);

@@ -16,7 +16,8 @@ import java.io.File;
 
 /**
  * Chooses a start and an end on two bars (milliseconds), trims with ffmpeg and hands the trimmed
- * file to the listener set by SetAudioTrimLister, then closes.
+ * file to the listener set by SetAudioTrimLister, then closes. A failed trim is told, and the
+ * button is given back for another try.
  */
 public class AudioTrimmerActivity extends AppCompatActivity {
     /**
@@ -86,6 +87,12 @@ public class AudioTrimmerActivity extends AppCompatActivity {
                 TrimVideoUtil.trim(AudioTrimmerActivity.this, audioPath, startMs, endMs, new TrimAudioListener() {
                     @Override
                     public void onFinishTrim(String outputPath, long duration) {
+                        if (outputPath == null) {
+                            Toast.makeText(getApplicationContext(), "something went wrong, try again later.", Toast.LENGTH_SHORT).show();
+                            trimButton.setText("Trim");
+                            trimButton.setEnabled(true);
+                            return;
+                        }
                         if (audioTrimListner != null) {
                             audioTrimListner.OnAudioSuccessfullyTrim(outputPath, duration);
                         }

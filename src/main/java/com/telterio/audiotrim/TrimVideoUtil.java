@@ -55,7 +55,7 @@ public class TrimVideoUtil {
 
   /**
    * startMs and endMs are milliseconds but are cut to whole seconds for ffmpeg, so 65500 ms starts
-   * at "00:01:05". The callback runs on the UI thread and only on success.
+   * at "00:01:05". The callback runs on the UI thread; on failure it gets a null path.
    */
   public static void trim (final Context context, final String inputFile,  final long startMs, final long endMs, final TrimAudioListener callback) {
 
@@ -102,7 +102,12 @@ public class TrimVideoUtil {
 
       @Override
       public void onFailure () {
-
+        ((Activity)context).runOnUiThread (new Runnable () {
+          @Override
+          public void run () {
+            callback.onFinishTrim (null, 0);
+          }
+        });
       }
 
       @Override
@@ -125,8 +130,8 @@ public class TrimVideoUtil {
     BackgroundExecutor.execute (new BackgroundExecutor.Task ("", 0L, "") {
       @Override
       public void execute () {
+        final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever ();
         try {
-          final MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever ();
           mediaMetadataRetriever.setDataSource (context, videoUri);
           // Retrieve media data use microsecond
           final long interval = (endPosition - startPosition) / (totalThumbsCount);
@@ -150,6 +155,7 @@ public class TrimVideoUtil {
           }
           mediaMetadataRetriever.release ();
         } catch (final Throwable e) {
+          try { mediaMetadataRetriever.release (); } catch (Exception ignored) { }
           // Errors are passed to the default uncaught handler instead of being dropped.
           Thread.getDefaultUncaughtExceptionHandler ().uncaughtException (Thread.currentThread (), e);
         }

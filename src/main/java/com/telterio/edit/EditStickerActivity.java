@@ -698,13 +698,13 @@ private void addlockArylist(){
             }
         } else {
 
-            // A gallery pick is resolved to a file path through the media store, then cropped.
+            // A gallery pick is resolved to a file path through the media store, then cropped. An
+            // entry with no file path (cloud-backed or newer storage) is cropped from its own Uri.
             if (requestCode == RESULT_GALLERY_IMAGE) {
                 if (resultCode == RESULT_OK) {
 
                     String imagepath = getImagepath(data);
-                    File file=new File(imagepath);
-                    selectedimagepath = Uri.fromFile(file);
+                    selectedimagepath = imagepath == null ? data.getData() : Uri.fromFile(new File(imagepath));
                     callCroperActivity(selectedimagepath);
 
                 }
@@ -775,6 +775,7 @@ private void addlockArylist(){
             // The recording is no longer needed once its image and duration are set.
             FolderUtility.DeleteFiles(FolderUtility.SaveTempFile() + "/" + FolderUtility.recordAudioFileName);
         }catch (Exception e){
+            Toast.makeText(getApplicationContext(), "something went wrong, try again later.", Toast.LENGTH_SHORT).show();
 
         }
     }

@@ -329,6 +329,10 @@ public class EditingLayoutId {
                         }
                     } catch (IOException e) {
                         System.out.println("exxx==");
+                        // Playback did not start: back to idle, so the next tap tries again.
+                        click = 1;
+                        IsStart = true;
+                        ChangePlayPauseSoundBtnText(false);
                     }
 
 
@@ -437,10 +441,12 @@ public class EditingLayoutId {
         HideUnhidePriviewButton(true);
         watermarkimageview.setImageResource(R.drawable.watermark2);
 
-          Timer timer = new Timer();
+          final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // The one task has run, so the timer's thread ends.
+                timer.cancel();
                 // Timer runs on its own thread, so the capture and the view work are posted back
                 // to the UI thread.
                 activity.runOnUiThread(new Runnable() {

@@ -22,10 +22,10 @@ import java.util.ArrayList;
  */
 public class EditingOptionAdpter extends SelectableAdapter<EditingOptionAdpter.ViewHolder> {
     /**
-     * Static because the static ViewHolder reads it in its constructor. An adapter must therefore
-     * be built before any holder, and the newest adapter overwrites it.
+     * Not static, so a destroyed screen is not kept; the static ViewHolder reads its activity
+     * from its item view instead.
      */
-    private static Activity mContext;
+    private Activity mContext;
     public int[] imageselected = {R.drawable.audio, R.drawable.bgicon, R.drawable.texticon, R.drawable.addemoji};
     ArrayList<String> optionname;
     private LayoutInflater mLayoutInflater;
@@ -102,7 +102,7 @@ public class EditingOptionAdpter extends SelectableAdapter<EditingOptionAdpter.V
             itemView.setOnLongClickListener(this);
 
             //set height to image and lyout
-            imageSizeUtiliy.editOperyinIconSize( mContext , icon , mainlayout);
+            imageSizeUtiliy.editOperyinIconSize( (Activity) itemView.getContext() , icon , mainlayout);
 
         }
 

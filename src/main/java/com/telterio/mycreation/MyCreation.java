@@ -189,6 +189,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
                 if (FileUtils.isVideoFile(allfiles[i].getAbsolutePath())) {
                     if (new File(allfiles[i].getAbsolutePath()).length() > 0) {
                         allTrimVideoPath.add(allfiles[i].getAbsolutePath());
+                        videodurationlist.add("");
                     }
 
 
@@ -205,14 +206,26 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
 
             for (int i = 0; i < allTrimVideoPath.size(); i++) {
                 // Each file is handed to the media scanner so MediaStore has a content Uri to read
-                // the duration from. Durations are appended in the scanner's callbacks.
+                // the duration from. The scanner calls back off the main thread, in any order, so
+                // each duration is put at its file's place on the main thread.
                 MediaScannerConnection.scanFile(this,
                         new String[]{allTrimVideoPath.get(i)}, null,
                         new MediaScannerConnection.OnScanCompletedListener() {
-                            public void onScanCompleted(String path, Uri uri) {
+                            public void onScanCompleted(final String path, Uri uri) {
 
-                                videodurationlist.add(formateMilliSeccond(checkVideoDurationValidation(getApplicationContext(), uri)));
-                                System.out.println("VIDEO===" + formateMilliSeccond(checkVideoDurationValidation(getApplicationContext(), uri)));
+                                final String duration = formateMilliSeccond(checkVideoDurationValidation(getApplicationContext(), uri));
+                                System.out.println("VIDEO===" + duration);
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        int index = allTrimVideoPath.indexOf(path);
+                                        if (index >= 0) {
+                                            videodurationlist.set(index, duration);
+                                            if (mAdapter != null) {
+                                                mAdapter.notifyDataSetChanged();
+                                            }
+                                        }
+                                    }
+                                });
                             }
                         });
             }
@@ -266,8 +279,10 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         long duration = 0;
 
         Cursor cursor = MediaStore.Video.query(mContext.getContentResolver(), selectedVideoUri, new String[]{MediaStore.Video.VideoColumns.DURATION});
-        if (cursor != null && cursor.moveToFirst()) {
-            duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                duration = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.VideoColumns.DURATION));
+            }
             cursor.close();
         }
         return duration;
@@ -410,7 +425,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         String rationaleMsg = "In order to see saved video, Audio Status Maker requires Storage Permission..";
         Permissions.Options options = new Permissions.Options()
                 .setRationaleDialogTitle("Info")
-                .setSettingsDialogMessage("Required permission have been set\" +\n" +
+                .setSettingsDialogMessage("Required permission have been set " +
                         "not to ask again! Please provide them from settings.")
                 .setSettingsDialogTitle("Warning");
 
@@ -440,9 +455,10 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
                         VideoPlayerActivity.CallVideoPlayerActivity(MyCreation.this, videopath);
                         break;
                     case 1:
-                        // Adds this video to the selection list so the confirmation dialog counts
-                        // it and deletes it.
-                        selectedShareVidePath.add(new File(videopath));
+                        // Marks this video as a long press does, so the confirmation dialog counts
+                        // it and deletes it, and a cancelled delete leaves it marked in sight.
+                        onItemLongClicked(pos);
+                        mAdapter.notifyItemChanged(pos);
                         DelteVideoDialog();
 
                         break;
@@ -725,6 +741,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
     private void pandulam_add() {
         adView = (LinearLayout) LayoutInflater.from(MyCreation.this)
                 .inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
         if (LauncherActivity.nativeAd != null && LauncherActivity.nativeAd.isAdLoaded()) {
             LauncherActivity.nativeAd.unregisterView();
@@ -763,6 +780,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(MyCreation.this)
                     .inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
 

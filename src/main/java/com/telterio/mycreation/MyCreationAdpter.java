@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * Grid of saved videos: thumbnail, length and a selection mark. The lengths come from the media
- * scanner and may still be arriving, so a missing one is shown blank and looked up again shortly.
+ * scanner and may still be arriving: each is blank until its screen puts it in and redraws.
  */
 public class MyCreationAdpter extends SelectableAdapter<MyCreationAdpter.ViewHolder> {
     private Activity mContext;
@@ -87,19 +87,7 @@ public class MyCreationAdpter extends SelectableAdapter<MyCreationAdpter.ViewHol
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Glide.with(mContext).load(new File(videopath.get(position))).asBitmap().centerCrop().placeholder(R.drawable.limage).into(holder.imgThumb);
-        if (position < videoduration.size()) {
-            holder.duration.setText(videoduration.get(position));
-        } else {
-            holder.duration.setText("");
-            mrecyclerView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (mrecyclerView.getAdapter() == MyCreationAdpter.this && position < getItemCount()) {
-                        notifyItemChanged(position);
-                    }
-                }
-            }, 500);
-        }
+        holder.duration.setText(videoduration.get(position));
         holder.selectedmark.setVisibility(isSelected(position) ? View.VISIBLE : View.GONE);
     }
 

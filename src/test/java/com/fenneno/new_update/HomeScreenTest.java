@@ -168,8 +168,13 @@ public class HomeScreenTest {
             assertEquals(View.VISIBLE, home.findViewById(shown).getVisibility());
             assertEquals(View.GONE, home.findViewById(hidden).getVisibility());
             assertEquals(View.GONE, home.findViewById(R.id.nativeadsloding).getVisibility());
+            // each return to the screen replaces the ad, so one stays
+            controller.pause().resume();
+            controller.pause().resume();
+            idle(3000);
             ViewGroup container = home.findViewById(shown);
-            View ad = container.getChildAt(container.getChildCount() - 1);
+            assertEquals(1, container.getChildCount());
+            View ad = container.getChildAt(0);
             TextView title = ad.findViewById(shown == R.id.fl_adplaceholder ? R.id.ad_headline : R.id.title);
             assertEquals("Test ad", title.getText().toString());
         }

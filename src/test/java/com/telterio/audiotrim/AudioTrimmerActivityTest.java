@@ -2,6 +2,7 @@ package com.telterio.audiotrim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.mitatec.mallow.R;
 
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,5 +113,23 @@ public class AudioTrimmerActivityTest {
         // the tone is heard from the first second on, so the cut began at 10 s, not at 0
         String volume = run("ffmpeg", "-i", result[0], "-v", "info", "-t", "1", "-af", "volumedetect", "-f", "null", "-");
         assertTrue(volume, volume.contains("max_volume: -1"));
+    }
+
+    @Test
+    public void aFailedTrimSaysSoAndLeavesTheButtonForAnotherTry() throws Exception {
+        final String[] result = new String[1];
+        AudioTrimmerActivity.SetAudioTrimLister((path, duration) -> result[0] = path);
+        File broken = new File(Environment.getExternalStorageDirectory(), "broken.mp3");
+        Files.write(broken.toPath(), "not a song".getBytes());
+        AudioTrimmerActivity trimmer = open(new Intent(RuntimeEnvironment.getApplication(), AudioTrimmerActivity.class)
+                .putExtra("video-file-path", broken.getPath())
+                .putExtra("video-file-Uri", Uri.fromFile(broken).toString()), 20000);
+        TextView trim = trimmer.findViewById(R.id.trimbtn);
+        trim.performClick();
+        waitFor(trim::isEnabled);
+        assertEquals("something went wrong, try again later.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Trim", trim.getText().toString());
+        assertFalse(trimmer.isFinishing());
+        assertNull(result[0]);
     }
 }

@@ -48,7 +48,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +59,19 @@ public class MyCreationTest {
     static HomeScreen home;
     static final Map<String, Long> LENGTHS = new HashMap<>();
 
+    static final List<Runnable> SCANS = new ArrayList<>();
+
     /**
-     * Robolectric has no media scanner: this one reports each file at once with a MediaStore Uri,
-     * and MediaProvider answers the length kept in LENGTHS for it.
+     * Robolectric has no media scanner: this one keeps each file's report with a MediaStore Uri in
+     * SCANS, for the test to give when and where the scanner would, and MediaProvider answers the
+     * length kept in LENGTHS for it.
      */
     @Implements(MediaScannerConnection.class)
     public static class ShadowScanner {
         @Implementation
         protected static void scanFile(Context context, String[] paths, String[] mimeTypes, MediaScannerConnection.OnScanCompletedListener callback) {
             for (String path : paths) {
-                callback.onScanCompleted(path, Uri.parse("content://media/external/video/media/" + new File(path).getName()));
+                SCANS.add(() -> callback.onScanCompleted(path, Uri.parse("content://media/external/video/media/" + new File(path).getName())));
             }
         }
     }
@@ -107,6 +112,7 @@ public class MyCreationTest {
 
     @Before
     public void setUp() {
+        SCANS.clear();
         Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
@@ -162,7 +168,7 @@ public class MyCreationTest {
     }
 
     @Test
-    public void listsNonEmptyVideosOfTheFolderByNameWithTheScannersLength() throws IOException {
+    public void listsNonEmptyVideosOfTheFolderByNameWithTheScannersLength() throws Exception {
         video("b.mp4", 10);
         video("A.MP4", 10);
         video("c.3gp", 10);
@@ -173,6 +179,14 @@ public class MyCreationTest {
         LENGTHS.put("b.mp4", 65000L);
         LENGTHS.put("c.3gp", 3725000L);
         MyCreation myCreation = openMyCreation(true);
+        // the scanner answers off the main thread, in another order and after the list shows
+        Thread scanner = new Thread(() -> {
+            for (int i = SCANS.size() - 1; i >= 0; i--) {
+                SCANS.get(i).run();
+            }
+        });
+        scanner.start();
+        scanner.join();
         assertEquals(3, myCreation.mAdapter.getItemCount());
         String[] names = {"A.MP4", "b.mp4", "c.3gp"};
         String[] lengths = {"1:10", "1:05", "1:2:05"};
@@ -283,6 +297,9 @@ public class MyCreationTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to delete 1 file?", text(dialog.getWindow().getDecorView(), android.R.id.message));
         dialog.dismiss();
+        // left undeleted, the video stays marked in sight, not hidden in what a later delete takes
+        assertEquals(View.VISIBLE, item(myCreation, 0).findViewById(R.id.selectedmark).getVisibility());
+        assertEquals("Delete (1)", text(myCreation, R.id.addbuton));
 
         option(myCreation, 0, 2);
         Intent trim = shadowOf(myCreation).getNextStartedActivity();
