@@ -278,7 +278,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
         String typeValue = jsonParsing.getFullAddType();
 
         if (typeValue.equalsIgnoreCase(AdUtility.FacebookAds)) {
-            facebbokNativeads(activity);
+            facebookfull_ads(activity);
         } else if (typeValue.equalsIgnoreCase(AdUtility.AdMobAds)) {
             admobfull_ads(activity);
         } else if (typeValue.equalsIgnoreCase(AdUtility.StartAppAds)) {
@@ -299,7 +299,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
         String typeValue = jsonParsing.getErrorAdType();
 
         if (typeValue.equalsIgnoreCase(AdUtility.FacebookAds)) {
-            facebbokNativeads(activity);
+            facebookfull_ads(activity);
         } else if (typeValue.equalsIgnoreCase(AdUtility.AdMobAds)) {
             admobfull_ads(activity);
         } else if (typeValue.equalsIgnoreCase(AdUtility.StartAppAds)) {
@@ -310,7 +310,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     }
 
 
-    public static void facebbokNativeads(final Context activity) {
+    public static void facebookfull_ads(final Context activity) {
         // Each call replaces the static interstitial, so only the latest request is referenced.
         interstitialAd = new InterstitialAd(activity, AdUtility.FacebookFullAdID);
         interstitialAd.setAdListener(new InterstitialAdListener() {
@@ -566,12 +566,12 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             IscallOneTime = true;
 
             if (AdUtility.Nativeadtype.equalsIgnoreCase(AdUtility.NativeAdsFacebook)) {
-                pandulam_add();
+                LoadNativeAdsFacebook();
             } else if (AdUtility.Nativeadtype.equalsIgnoreCase(AdUtility.NativeAdMobAds)) {
                 LoadNativeAdsAdmob(this);
             } else {
                 // Any native type other than AdMob falls back to Facebook.
-                pandulam_add();
+                LoadNativeAdsFacebook();
             }
 
 
@@ -642,7 +642,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
                     // Falls back to Facebook only if this round has not already fallen back.
                     if (IscallOneTime) {
                         IscallOneTime = false;
-                        pandulam_add();
+                        LoadNativeAdsFacebook();
                     }
                 }
 
@@ -734,7 +734,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     }
 
 
-    private void pandulam_add() {
+    private void LoadNativeAdsFacebook() {
 
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);     // Add the Ad view into the ad container.
         nativeAdLayout.removeAllViews();

@@ -12,7 +12,7 @@ import com.appfuntime.menuscreen.SelectableAdapter;
 import com.mitatec.mallow.R;
 
 /**
- * Lists the fixed text options in fontname. The item count and each label come from that array,
+ * Lists the fixed text options in optionname. The item count and each label come from that array,
  * and a position is its index.
  */
 public class AddTextAdapter extends SelectableAdapter<AddTextAdapter.ViewHolder> {
@@ -23,7 +23,7 @@ public class AddTextAdapter extends SelectableAdapter<AddTextAdapter.ViewHolder>
      */
     private static Activity mContext;
     private static ViewHolder.ClickListener clickListener;
-    public static String[] fontname={"Edit Text","Color","Size","Font","Shadow","Multi Color","Alignment"};
+    public static String[] optionname={"Edit Text","Color","Size","Font","Shadow","Multi Color","Alignment"};
 
     public AddTextAdapter(Activity context, ViewHolder.ClickListener clickListener) {
 
@@ -48,7 +48,7 @@ public class AddTextAdapter extends SelectableAdapter<AddTextAdapter.ViewHolder>
         try
         {
 
-            holder.textView.setText(fontname[position]);
+            holder.textView.setText(optionname[position]);
 
 
 
@@ -58,7 +58,7 @@ public class AddTextAdapter extends SelectableAdapter<AddTextAdapter.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return fontname.length;
+        return optionname.length;
     }
 
 

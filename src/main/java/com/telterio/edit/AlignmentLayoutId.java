@@ -30,16 +30,15 @@ public class AlignmentLayoutId {
     }
 
     /**
-     * The parameter is the text panel, despite its name. Alignment is applied at tap time, so cut
-     * does not revert it.
+     * Alignment is applied at tap time, so cut does not revert it.
      */
-    public void alimentButtonclick(final AddTextLayoutId editingLayoutId)
+    public void alimentButtonclick(final AddTextLayoutId addTextLayoutId)
     {
         cutbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Hide_Unhide_Aliment_Layout(false);
-                editingLayoutId.Hide_Unhide_AddText_Layout(true);
+                addTextLayoutId.Hide_Unhide_AddText_Layout(true);
             }
         });
 
@@ -47,7 +46,7 @@ public class AlignmentLayoutId {
             @Override
             public void onClick(View v) {
                 Hide_Unhide_Aliment_Layout(false);
-                editingLayoutId.Hide_Unhide_AddText_Layout(true);
+                addTextLayoutId.Hide_Unhide_AddText_Layout(true);
             }
         });
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.mitatec.mallow.R;
 
 /**
- * Holds the background panel's views. Call GetFontId first, because the other methods use the
+ * Holds the background panel's views. Call GetBGId first, because the other methods use the
  * fields it sets.
  */
 public class BackGroundLayoutId {
@@ -19,7 +19,7 @@ public class BackGroundLayoutId {
     TextView titlenametextview;
     EditingLayoutId editingLayoutId;
 
-    public void GetFontId(Activity context)    //get the background layout ids.
+    public void GetBGId(Activity context)    //get the background layout ids.
     {
         BG_View = context.findViewById(R.id.includeBGlayout);
         bgRecylview = (RecyclerView) BG_View.findViewById(R.id.recycler_view_option);

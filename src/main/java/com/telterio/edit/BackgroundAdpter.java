@@ -17,7 +17,7 @@ import com.telterio.utility.ScreenDimension;
 
 /**
  * Item order: position 0 is the gallery icon and 1 is the color icon. Then comes one item per
- * backgroundarrylist entry, then one per entry of GradientColorUtility.c1.
+ * backgroundarrylist entry, then one per entry of GradientColorUtility.gradientcolors.
  */
 public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHolder> {
     /**
@@ -132,7 +132,7 @@ public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHol
     public int getItemCount() {
         // This must match the layout in onBindViewHolder: 2 fixed items, the list entries, then
         // the gradients.
-        return ArrayListUtility.backgroundarrylist.size() + GradientColorUtility.c1.length + 2;
+        return ArrayListUtility.backgroundarrylist.size() + GradientColorUtility.gradientcolors.length + 2;
     }
 
 

@@ -177,15 +177,15 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         fountLayoutId.FontlayoutButtonclick(addTextLayoutId);
         shadowLayoutId.GetShadowId(this);
         shadowLayoutId.shadoelayoutButtonclick(addTextLayoutId);
-        multiColorLayoutId.GetFontId(this);
+        multiColorLayoutId.GetMultiColorId(this);
         multiColorLayoutId.MultiColorlayoutButtonclick(addTextLayoutId);
         addimageLayoutId.GetAdimageId(this);
         addimageLayoutId.AddimagelayoutButtonclick(editingLayoutId);
-        backGroundLayoutId.GetFontId(this);
+        backGroundLayoutId.GetBGId(this);
         backGroundLayoutId.BGlayoutButtonclick(editingLayoutId);
         alignmentLayoutId.GetAlimentId(this);
         alignmentLayoutId.alimentButtonclick(addTextLayoutId);
-        statusLayoutId.GetFontId(this);
+        statusLayoutId.GetStatusId(this);
         statusLayoutId.StatuslayoutButtonclick(editingLayoutId);
         editingLayoutId.EditDeleteTextButtonClick(this, onClicklisner, this);
         // getExtras() is null when the launching intent has no extras, and this line then throws.

@@ -56,7 +56,7 @@ public class EditingLayoutId {
     RelativeLayout actiobarlayout;
     RecyclerView editRecylview;
     LinearLayout topds_area;
-    TextView makegifButton;
+    TextView makevideoButton;
 
 
     static   MultiColorEffectDetails multiColorEffectDetails;
@@ -102,7 +102,7 @@ public class EditingLayoutId {
 
         Edit_Option_View = activity.findViewById(R.id.includeOptionlayout);
         editRecylview = (RecyclerView) Edit_Option_View.findViewById(R.id.recycler_view_option);
-        makegifButton = (TextView) activity.findViewById(R.id.finishBtn);
+        makevideoButton = (TextView) activity.findViewById(R.id.finishBtn);
 
         Edit_Option_View.setVisibility(View.VISIBLE);
         editImageview = (ImageView) activity.findViewById(R.id.editimage);
@@ -174,14 +174,14 @@ public class EditingLayoutId {
 
 
     public void ButtonClickHandel(final VideoMakeListner videoMakeListner, final EditStickerActivity editStickerActivity, final SavebuttonClick savebuttonClick ) {
-        makegifButton.setOnClickListener(new View.OnClickListener() {
+        makevideoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The button label doubles as the mode flag. "Preview" switches to save mode and
                 // relabels the button; any other label builds the video. ResertScreen puts the
                 // label back to "Preview".
-                if (makegifButton.getText().toString().equalsIgnoreCase("Preview")) {
-                    makegifButton.setText("Save");
+                if (makevideoButton.getText().toString().equalsIgnoreCase("Preview")) {
+                    makevideoButton.setText("Save");
                     lockunlockimageview.setVisibility(View.GONE);
                     saysomething.setVisibility(View.GONE);
                     HideEditOptionLayout();
@@ -367,11 +367,11 @@ public class EditingLayoutId {
         // Showing the controls also shows the watermark, but hiding them leaves the watermark as
         // it is.
         if (isHide) {
-            makegifButton.setVisibility(View.GONE);
+            makevideoButton.setVisibility(View.GONE);
             play_pause_audioView.setVisibility(View.GONE);
 
         } else {
-            makegifButton.setVisibility(View.VISIBLE);
+            makevideoButton.setVisibility(View.VISIBLE);
             play_pause_audioView.setVisibility(View.VISIBLE);
 
             //show water mark at preview mode
@@ -428,7 +428,7 @@ public class EditingLayoutId {
         topds_area.setLayoutParams(layoutParams);
         l3.setVisibility(View.VISIBLE);
         l4.setVisibility(View.VISIBLE);
-        makegifButton.setText("Preview");
+        makevideoButton.setText("Preview");
     }
 
 

@@ -41,19 +41,19 @@ public class FountLayoutId {
      * Both buttons do the same thing: close the font panel and show the add-text panel again. No
      * font is applied here.
      */
-    public void FontlayoutButtonclick(final AddTextLayoutId editingLayoutId) {
+    public void FontlayoutButtonclick(final AddTextLayoutId addTextLayoutId) {
         cutbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Hide_Unhide_font_Layout(false);
-                editingLayoutId.Hide_Unhide_AddText_Layout(true);
+                addTextLayoutId.Hide_Unhide_AddText_Layout(true);
             }
         });
         donebutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Hide_Unhide_font_Layout(false);
-                editingLayoutId.Hide_Unhide_AddText_Layout(true);
+                addTextLayoutId.Hide_Unhide_AddText_Layout(true);
             }
         });
     }

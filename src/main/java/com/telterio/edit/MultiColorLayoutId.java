@@ -22,7 +22,7 @@ public class MultiColorLayoutId {
      * Must run before the other methods, since they use the views found here. The activity layout
      * must contain includemulticolorlayout. The panel ends up GONE.
      */
-    public void GetFontId(Activity activity) {
+    public void GetMultiColorId(Activity activity) {
 
         multicolor_View = activity.findViewById(R.id.includemulticolorlayout);
         multicolorRecylview = (RecyclerView) multicolor_View.findViewById(R.id.recycler_view_option);
@@ -38,14 +38,14 @@ public class MultiColorLayoutId {
     /**
      * Cut and done do the same thing here: close this panel and show the add-text layout again.
      */
-    public void MultiColorlayoutButtonclick(final AddTextLayoutId editingLayoutId) {
+    public void MultiColorlayoutButtonclick(final AddTextLayoutId addTextLayoutId) {
 
         cutbutton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Hide_Unhide_multicolor_Layout(false);
 
-                editingLayoutId.Hide_Unhide_AddText_Layout(true);
+                addTextLayoutId.Hide_Unhide_AddText_Layout(true);
             }
         });
 
@@ -54,7 +54,7 @@ public class MultiColorLayoutId {
             public void onClick(View v) {
                 Hide_Unhide_multicolor_Layout(false);
 
-                editingLayoutId.Hide_Unhide_AddText_Layout(true);
+                addTextLayoutId.Hide_Unhide_AddText_Layout(true);
 
             }
         });

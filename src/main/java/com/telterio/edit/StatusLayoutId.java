@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.mitatec.mallow.R;
 
 /**
- * Holds the status category panel's views. Call GetFontId first, because the other methods use
+ * Holds the status category panel's views. Call GetStatusId first, because the other methods use
  * the fields it sets.
  */
 public class StatusLayoutId {
@@ -17,7 +17,7 @@ public class StatusLayoutId {
     RecyclerView stausRecylview;
     ImageView cutbutton, donebutton;
 
-    public void GetFontId(Activity activity) {
+    public void GetStatusId(Activity activity) {
         status_View = activity.findViewById(R.id.includestatuslayout);
         stausRecylview = (RecyclerView) status_View.findViewById(R.id.recycler_view_option);
         cutbutton = (ImageView) status_View.findViewById(R.id.cutbutton);

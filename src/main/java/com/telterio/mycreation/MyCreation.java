@@ -347,13 +347,13 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
      * Toggles the path in the selection. File equality compares paths, so a second call with the
      * same path removes it. The label always shows the new count.
      */
-    public void add_selectd_iteam_inlist(String pathtosameme) {
-        if (selectedShareVidePath.contains(new File(pathtosameme)) == true) {
-            int index = selectedShareVidePath.indexOf(new File(pathtosameme));
-            selectedShareVidePath.remove(new File(pathtosameme));
+    public void add_selectd_iteam_inlist(String videopath) {
+        if (selectedShareVidePath.contains(new File(videopath)) == true) {
+            int index = selectedShareVidePath.indexOf(new File(videopath));
+            selectedShareVidePath.remove(new File(videopath));
             add_imagebutton.setText("Delete (" + selectedShareVidePath.size() + ")");
         } else {
-            selectedShareVidePath.add(new File(pathtosameme));
+            selectedShareVidePath.add(new File(videopath));
             add_imagebutton.setText("Delete (" + selectedShareVidePath.size() + ")");
         }
         EnableDisableShareBtn(selectedShareVidePath.size());
@@ -446,8 +446,8 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         final String videopath = allTrimVideoPath.get(pos);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // The order here must match the switch cases 0 to 3.
-        CharSequence colors[] = new CharSequence[]{"Play", "Delete", "Trim", "Share"};
-        builder.setItems(colors, new DialogInterface.OnClickListener() {
+        CharSequence options[] = new CharSequence[]{"Play", "Delete", "Trim", "Share"};
+        builder.setItems(options, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
@@ -594,11 +594,11 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         } else {
             IscallOneTime = true;
             if (AdUtility.Nativeadtype.equalsIgnoreCase(AdUtility.NativeAdsFacebook)) {
-                pandulam_add();
+                LoadNativeAdsFacebook();
             } else if (AdUtility.Nativeadtype.equalsIgnoreCase(AdUtility.NativeAdMobAds)) {
                 LoadNativeAdsAdmob(MyCreation.this);
             } else {
-                pandulam_add();
+                LoadNativeAdsFacebook();
             }
         }
     }
@@ -654,7 +654,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
                                            IsAdmobAds=false;
                                            if (IscallOneTime) {
                                                IscallOneTime = false;
-                                               pandulam_add();
+                                               LoadNativeAdsFacebook();
                                            }
                                        }
 
@@ -738,7 +738,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
      * A shared Facebook ad that is already loaded is reused. Its listener is pointed at this
      * activity before inflating, and only otherwise is a new ad requested.
      */
-    private void pandulam_add() {
+    private void LoadNativeAdsFacebook() {
         adView = (LinearLayout) LayoutInflater.from(MyCreation.this)
                 .inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();

@@ -6,10 +6,10 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
 /**
- * The gradient backgrounds: each entry of c1 holds the start and end colour of one gradient.
+ * The gradient backgrounds: each entry of gradientcolors holds the start and end colour of one gradient.
  */
 public class GradientColorUtility {
-    public static String[][] c1 = {
+    public static String[][] gradientcolors = {
             {"#FF512F", "#DD2476"}, {"#1A2980", "#26D0CE"}, {"#F7971E", "#FFD200"},
             {"#11998E", "#38EF7D"}, {"#8E2DE2", "#4A00E0"}, {"#EE0979", "#FF6A00"},
             {"#00C6FF", "#0072FF"}, {"#F953C6", "#B91D73"}};
@@ -20,7 +20,7 @@ public class GradientColorUtility {
      */
     public static void changeGradientColor(Activity activity, int possition, ImageView imageView, int size) {
         GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR,
-                new int[]{Color.parseColor(c1[possition][0]), Color.parseColor(c1[possition][1])});
+                new int[]{Color.parseColor(gradientcolors[possition][0]), Color.parseColor(gradientcolors[possition][1])});
         if (size > 0) {
             drawable.setSize(size, size);
         }
