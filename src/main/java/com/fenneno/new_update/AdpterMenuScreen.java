@@ -51,8 +51,8 @@ public class AdpterMenuScreen extends SelectableAdapter<AdpterMenuScreen.ViewHol
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            icon = (ImageView) itemView.findViewById(R.id.menuicon);
-            name = (TextView) itemView.findViewById(R.id.menuname);
+            icon = itemView.findViewById(R.id.menuicon);
+            name = itemView.findViewById(R.id.menuname);
             itemView.setOnClickListener(this);
         }
 

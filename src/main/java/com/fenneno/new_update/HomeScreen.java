@@ -150,16 +150,16 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
         if (!ISforceupdate) {
             RatePoup.ratepoup(HomeScreen.this);
         }
-        adlayout = (RelativeLayout) findViewById(R.id.adlayout);
+        adlayout = findViewById(R.id.adlayout);
         adlayout.setVisibility(View.VISIBLE);
 
-        admobadlayout = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        admobadlayout = findViewById(R.id.fl_adplaceholder);
         admobadlayout.setVisibility(View.GONE);
 
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdLayout = findViewById(R.id.native_ad_container);
         nativeAdLayout.setVisibility(View.GONE);
 
-        LodingImage = (ImageView) findViewById(R.id.nativeadsloding);
+        LodingImage = findViewById(R.id.nativeadsloding);
         LodingImage.setVisibility(View.VISIBLE);
 
 

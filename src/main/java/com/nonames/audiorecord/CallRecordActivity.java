@@ -31,8 +31,8 @@ public class CallRecordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.call_record_layout);
-        final TextView recordButton = (TextView) findViewById(R.id.recordbtn);
-        final Chronometer recordTime = (Chronometer) findViewById(R.id.recordtime);
+        final TextView recordButton = findViewById(R.id.recordbtn);
+        final Chronometer recordTime = findViewById(R.id.recordtime);
         recordPath = FolderUtility.SaveTempFile() + "/" + FolderUtility.recordAudioFileName;
         audioRecorder = new AudioRecorder(null);
 

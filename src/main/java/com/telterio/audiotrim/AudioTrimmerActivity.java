@@ -43,10 +43,10 @@ public class AudioTrimmerActivity extends AppCompatActivity {
         endMs = getDuration(Uri.parse(getIntent().getStringExtra("video-file-Uri")));
 
         ((TextView) findViewById(R.id.trimaudioname)).setText(new File(audioPath).getName());
-        startText = (TextView) findViewById(R.id.starttime);
-        endText = (TextView) findViewById(R.id.endtime);
-        SeekBar startBar = (SeekBar) findViewById(R.id.startbar);
-        SeekBar endBar = (SeekBar) findViewById(R.id.endbar);
+        startText = findViewById(R.id.starttime);
+        endText = findViewById(R.id.endtime);
+        SeekBar startBar = findViewById(R.id.startbar);
+        SeekBar endBar = findViewById(R.id.endbar);
         startBar.setMax((int) endMs);
         endBar.setMax((int) endMs);
         endBar.setProgress((int) endMs);
@@ -74,7 +74,7 @@ public class AudioTrimmerActivity extends AppCompatActivity {
         startBar.setOnSeekBarChangeListener(listener);
         endBar.setOnSeekBarChangeListener(listener);
 
-        final TextView trimButton = (TextView) findViewById(R.id.trimbtn);
+        final TextView trimButton = findViewById(R.id.trimbtn);
         trimButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

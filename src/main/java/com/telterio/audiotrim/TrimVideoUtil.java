@@ -66,7 +66,7 @@ public class TrimVideoUtil {
     final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
 
     startTime=convertSecondsToTime(startMs / 1000);
-    duration = (long) (endMs - startMs);
+    duration = endMs - startMs;
     // -t takes a length, not an end time. For startMs 10000 and endMs 25000 this passes
     // "00:00:15".
     endTime=convertSecondsToTime(duration / 1000);

@@ -44,7 +44,7 @@ public class AddImage {
                 return;
             }
         }
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.imagetextadview);
+        FrameLayout frameLayout = activity.findViewById(R.id.imagetextadview);
         ImageView imageView = new ImageView(activity);
         imageView.setImageBitmap(bitmap);
         imageView.setAdjustViewBounds(true);

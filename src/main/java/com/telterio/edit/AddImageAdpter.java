@@ -51,7 +51,7 @@ public class AddImageAdpter extends SelectableAdapter<AddImageAdpter.ViewHolder>
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            imgThumb = (ImageView) itemView.findViewById(R.id.imgThumbnail);
+            imgThumb = itemView.findViewById(R.id.imgThumbnail);
             ImageSizeUtility.setAddimagesize(imgThumb, mContext);
             itemView.setOnClickListener(this);
         }

@@ -34,8 +34,6 @@ public class AddTextAdapter extends SelectableAdapter<AddTextAdapter.ViewHolder>
     @Override
     public AddTextAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        // The returned view type is ignored. Every row uses the same layout.
-        getItemViewType(viewType);
         mLayoutInflater = LayoutInflater.from(mContext);
         View v = mLayoutInflater.inflate(R.layout.addtext_adapter, parent, false);
         return new AddTextAdapter.ViewHolder(v, clickListener);
@@ -71,8 +69,8 @@ public class AddTextAdapter extends SelectableAdapter<AddTextAdapter.ViewHolder>
         {
             super(itemView);
             this.listener = listener;
-            textView=(TextView)itemView.findViewById(R.id.titlename);
-            maain=(RelativeLayout)itemView.findViewById(R.id.mainlayout);
+            textView=itemView.findViewById(R.id.titlename);
+            maain=itemView.findViewById(R.id.mainlayout);
             // Uses the static mContext, so an adapter must be constructed before any holder.
             ImageSizeUtility.setAddAdpterTextSize(maain,mContext);
             itemView.setOnClickListener(this);

@@ -22,13 +22,13 @@ public class AddTextLayoutId {
 
     public void GetAddTextId(Activity activity)
     {
-        AddText_View=(View)activity.findViewById(R.id.includeAddtextOptionlayout);
-        addTextRecylview = (RecyclerView)AddText_View.findViewById(R.id.recycler_view_option);
+        AddText_View=activity.findViewById(R.id.includeAddtextOptionlayout);
+        addTextRecylview = AddText_View.findViewById(R.id.recycler_view_option);
         // Hide_Unhide_AddText_Layout below sets GONE right after, so the panel ends up GONE.
         AddText_View.setVisibility(View.INVISIBLE);
-        cutbutton=(ImageView)AddText_View.findViewById(R.id.cutbutton);
-        donebutton=(ImageView)AddText_View.findViewById(R.id.okbutton);
-        titletextview=(TextView)AddText_View.findViewById(R.id.titlename);
+        cutbutton=AddText_View.findViewById(R.id.cutbutton);
+        donebutton=AddText_View.findViewById(R.id.okbutton);
+        titletextview=AddText_View.findViewById(R.id.titlename);
         titletextview.setText("Text");
         Hide_Unhide_AddText_Layout(false);
     }

@@ -20,12 +20,12 @@ public class AlignmentLayoutId {
 
     public void GetAlimentId(Activity activity)
     {
-        Aliment_View=(View) activity.findViewById(R.id.includeAlimentlayout);
-        left=(RelativeLayout)Aliment_View.findViewById(R.id.laligment);
-        right=(RelativeLayout)Aliment_View.findViewById(R.id.raligment);
-        center=(RelativeLayout)Aliment_View.findViewById(R.id.caligment);
-        cutbutton=(ImageView)Aliment_View.findViewById(R.id.cutbutton);
-        donebutton=(ImageView)Aliment_View.findViewById(R.id.okbutton);
+        Aliment_View=activity.findViewById(R.id.includeAlimentlayout);
+        left=Aliment_View.findViewById(R.id.laligment);
+        right=Aliment_View.findViewById(R.id.raligment);
+        center=Aliment_View.findViewById(R.id.caligment);
+        cutbutton=Aliment_View.findViewById(R.id.cutbutton);
+        donebutton=Aliment_View.findViewById(R.id.okbutton);
         Hide_Unhide_Aliment_Layout(false);
     }
 

@@ -22,10 +22,10 @@ public class BackGroundLayoutId {
     public void GetBGId(Activity context)    //get the background layout ids.
     {
         BG_View = context.findViewById(R.id.includeBGlayout);
-        bgRecylview = (RecyclerView) BG_View.findViewById(R.id.recycler_view_option);
-        cutbutton = (ImageView) BG_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) BG_View.findViewById(R.id.okbutton);
-        titlenametextview = (TextView) BG_View.findViewById(R.id.titlename);
+        bgRecylview = BG_View.findViewById(R.id.recycler_view_option);
+        cutbutton = BG_View.findViewById(R.id.cutbutton);
+        donebutton = BG_View.findViewById(R.id.okbutton);
+        titlenametextview = BG_View.findViewById(R.id.titlename);
         titlenametextview.setText("BackGround");
         // The panel starts hidden. A caller must pass true to show it.
         Hide_Unhide_BG_Layout(false);

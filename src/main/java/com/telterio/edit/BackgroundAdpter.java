@@ -37,11 +37,11 @@ public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHol
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            imgThumb = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            borderimageview = (ImageView) itemView.findViewById(R.id.border);
+            imgThumb = itemView.findViewById(R.id.imgThumbnail);
+            borderimageview = itemView.findViewById(R.id.border);
             borderimageview.setVisibility(View.GONE);
-            videoicon = (ImageView) itemView.findViewById(R.id.watchvideoads);
-            transprentbg = (ImageView) itemView.findViewById(R.id.transprentbg);
+            videoicon = itemView.findViewById(R.id.watchvideoads);
+            transprentbg = itemView.findViewById(R.id.transprentbg);
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);
             ImageSizeUtility.setAddimagesize(imgThumb, mContext);
@@ -76,8 +76,6 @@ public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHol
 
     @Override
     public BackgroundAdpter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-
-        viewType = getItemViewType(viewType);
 
         mLayoutInflater = LayoutInflater.from(mContext);
 

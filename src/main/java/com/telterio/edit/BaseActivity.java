@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.mitatec.mallow.R;
@@ -30,9 +31,9 @@ public class BaseActivity extends AppCompatActivity {
         dialog = new Dialog(this);
         View view = getLayoutInflater().inflate(R.layout.custom_progress_dialog, null);
         dialog.setContentView(view);
-        TextView textView = (TextView) view.findViewById(android.support.v4.R.id.text);
+        TextView textView = view.findViewById(android.support.v4.R.id.text);
         textView.setTypeface(FontUtility.getBahnschrift());
-        dialog.getWindow().setFlags(1024, 1024);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Neither an outside touch nor back closes the dialog, so it closes only through

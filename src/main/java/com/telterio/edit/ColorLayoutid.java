@@ -20,10 +20,10 @@ public class ColorLayoutid {
     public void GetColorlayoutId(Activity context)    //get the color layout ids.
     {
         color_View = context.findViewById(R.id.includecolorlayout);
-        colorRecylview = (RecyclerView) color_View.findViewById(R.id.recycler_view_option);
+        colorRecylview = color_View.findViewById(R.id.recycler_view_option);
         color_View.setVisibility(View.INVISIBLE);
-        cutbutton = (ImageView) color_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) color_View.findViewById(R.id.okbutton);
+        cutbutton = color_View.findViewById(R.id.cutbutton);
+        donebutton = color_View.findViewById(R.id.okbutton);
         // The panel ends up GONE, which overrides the INVISIBLE set just above.
         Hide_Unhide_color_Layout(false);
     }

@@ -50,8 +50,8 @@ public class ColorListAdpter extends SelectableAdapter<ColorListAdpter.ViewHolde
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            imgThumb = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            borderimageview = (ImageView) itemView.findViewById(R.id.border);
+            imgThumb = itemView.findViewById(R.id.imgThumbnail);
+            borderimageview = itemView.findViewById(R.id.border);
             ImageSizeUtility.setAddimagesize(imgThumb, mContext);
             itemView.setOnClickListener(this);
         }

@@ -47,7 +47,7 @@ public class EditStatusCategoryAdpter extends SelectableAdapter<EditStatusCatego
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            textView = (TextView) itemView.findViewById(R.id.titlename);
+            textView = itemView.findViewById(R.id.titlename);
             ImageSizeUtility.setAddAdpterTextSize((RelativeLayout) itemView.findViewById(R.id.mainlayout), mContext);
             itemView.setOnClickListener(this);
         }

@@ -101,51 +101,51 @@ public class EditingLayoutId {
         saveImage = new SaveImage();
 
         Edit_Option_View = activity.findViewById(R.id.includeOptionlayout);
-        editRecylview = (RecyclerView) Edit_Option_View.findViewById(R.id.recycler_view_option);
-        makevideoButton = (TextView) activity.findViewById(R.id.finishBtn);
+        editRecylview = Edit_Option_View.findViewById(R.id.recycler_view_option);
+        makevideoButton = activity.findViewById(R.id.finishBtn);
 
         Edit_Option_View.setVisibility(View.VISIBLE);
-        editImageview = (ImageView) activity.findViewById(R.id.editimage);
-        frameLayout = (FrameLayout) activity.findViewById(R.id.imagetextadview);
+        editImageview = activity.findViewById(R.id.editimage);
+        frameLayout = activity.findViewById(R.id.imagetextadview);
 
 
         deleteoptionlaypot = activity.findViewById(R.id.deleteoptionlaout);
         deletimageoptionlayout = activity.findViewById(R.id.deletimageoptionlaout);
-        selectedTextview = (TextView) deleteoptionlaypot.findViewById(R.id.textview);
-        selectedImageview = (ImageView)  deleteoptionlaypot.findViewById(R.id.selectedimageview);
+        selectedTextview = deleteoptionlaypot.findViewById(R.id.textview);
+        selectedImageview = deleteoptionlaypot.findViewById(R.id.selectedimageview);
 
 
-        lockunlockimageview = (ImageView) activity.findViewById(R.id.lockunlockbtn);
+        lockunlockimageview = activity.findViewById(R.id.lockunlockbtn);
         lockunlockimageview.setVisibility(View.GONE);
 
-        deletebutton = (ImageView) deleteoptionlaypot.findViewById(R.id.deletebtn);
-        editbutton = (ImageView) deleteoptionlaypot.findViewById(R.id.editbtn);
+        deletebutton = deleteoptionlaypot.findViewById(R.id.deletebtn);
+        editbutton = deleteoptionlaypot.findViewById(R.id.editbtn);
 
         deleteoptionlaypot.setVisibility(View.GONE);
         deletimageoptionlayout.setVisibility(View.GONE);
 
-        l3 = (RelativeLayout) activity.findViewById(R.id.l3);
-        l4 = (RelativeLayout) activity.findViewById(R.id.l4);
+        l3 = activity.findViewById(R.id.l3);
+        l4 = activity.findViewById(R.id.l4);
 
-        actiobarlayout = (RelativeLayout) activity.findViewById(R.id.actiobarlayout);
-        topds_area = (LinearLayout) activity.findViewById(R.id.topds_area);
-        iddmagetextadview = (FrameLayout) activity.findViewById(R.id.iddmagetextadview);
-        moreoption = (RelativeLayout) activity.findViewById(R.id.edit_iteam);
+        actiobarlayout = activity.findViewById(R.id.actiobarlayout);
+        topds_area = activity.findViewById(R.id.topds_area);
+        iddmagetextadview = activity.findViewById(R.id.iddmagetextadview);
+        moreoption = activity.findViewById(R.id.edit_iteam);
 
-        saysomething = (TextView) activity.findViewById(R.id.saysomething);
+        saysomething = activity.findViewById(R.id.saysomething);
 
-        watermarkimageview =(ImageView) activity.findViewById(R.id.watermark);
+        watermarkimageview =activity.findViewById(R.id.watermark);
 
 
 
-        songimageandtextLayout = (RelativeLayout) activity.findViewById(R.id.songimageandtextLayout);
-        songImageview = (ImageView) activity.findViewById(R.id.audioimagethumb);
-        songNameTextview = (TextView) activity.findViewById(R.id.audioname);
+        songimageandtextLayout = activity.findViewById(R.id.songimageandtextLayout);
+        songImageview = activity.findViewById(R.id.audioimagethumb);
+        songNameTextview = activity.findViewById(R.id.audioname);
         songimageandtextLayout.setVisibility(View.INVISIBLE);
 
         play_pause_audioView = activity.findViewById(R.id.playpauselayout);
-        audiotimeTectview = (TextView) play_pause_audioView.findViewById(R.id.audiotime);
-        playPauseImageView = (ImageView) play_pause_audioView.findViewById(R.id.playpausebtn);
+        audiotimeTectview = play_pause_audioView.findViewById(R.id.audiotime);
+        playPauseImageView = play_pause_audioView.findViewById(R.id.playpausebtn);
 
         // Divides before multiplying, so the percentage is taken of a truncated value: a 1080 px
         // width gives 1080 / 100 = 10, then 10 * 95 = 950, not 1026.
@@ -236,10 +236,6 @@ public class EditingLayoutId {
             @Override
             public void onClick(View view) {
                 if (WriteText.weitetextview != null) {
-
-                    Integer.parseInt(WriteText.weitetextview .getTag().toString());
-
-
 
                     WriteText.weitetextview.setVisibility(View.GONE);
                     deleteoptionlaypot.setVisibility(View.GONE);

@@ -49,7 +49,7 @@ public class EditingOptionAdpter extends SelectableAdapter<EditingOptionAdpter.V
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        String currentName = (String) optionname.get(position);
+        String currentName = optionname.get(position);
         holder.titlename.setText(currentName);
         holder.icon.setImageResource(imageselected[position]);
 
@@ -93,10 +93,10 @@ public class EditingOptionAdpter extends SelectableAdapter<EditingOptionAdpter.V
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            icon = (ImageView) itemView.findViewById(android.support.v4.R.id.icon);
-            titlename = (TextView) itemView.findViewById(R.id.titlename);
+            icon = itemView.findViewById(android.support.v4.R.id.icon);
+            titlename = itemView.findViewById(R.id.titlename);
 
-            mainlayout = (RelativeLayout) itemView.findViewById(R.id.mainlayout);
+            mainlayout = itemView.findViewById(R.id.mainlayout);
 
             itemView.setOnClickListener(this);
             itemView.setOnLongClickListener(this);

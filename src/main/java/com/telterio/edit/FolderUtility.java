@@ -39,8 +39,6 @@ public class FolderUtility {
         // A missing file is ignored, and a failed delete is not reported.
         if (new File(filepath).exists()){
             new File(filepath).delete();
-            System.out.print("");
-
         }
     }
 

@@ -49,7 +49,7 @@ public class FontAdpter extends SelectableAdapter<FontAdpter.ViewHolder> {
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            textView = (TextView) itemView.findViewById(R.id.titlename);
+            textView = itemView.findViewById(R.id.titlename);
             ImageSizeUtility.setAddAdpterTextSize((RelativeLayout) itemView.findViewById(R.id.mainlayout), mContext);
             itemView.setOnClickListener(this);
         }

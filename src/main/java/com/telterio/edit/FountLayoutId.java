@@ -25,11 +25,11 @@ public class FountLayoutId {
      */
     public  void GetFontId(final Activity activity){
         font_View = activity.findViewById(R.id.includefontlayout);
-        fontRecylview = (RecyclerView) font_View.findViewById(R.id.recycler_view_option);
+        fontRecylview = font_View.findViewById(R.id.recycler_view_option);
         font_View .setVisibility(View.INVISIBLE);
 
-        cutbutton = (ImageView) font_View.findViewById(R.id.cutbutton);
-        donebutton  = (ImageView) font_View.findViewById(R.id.okbutton);
+        cutbutton = font_View.findViewById(R.id.cutbutton);
+        donebutton  = font_View.findViewById(R.id.okbutton);
         Hide_Unhide_font_Layout(false);
 
     }

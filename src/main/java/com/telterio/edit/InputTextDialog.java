@@ -47,8 +47,8 @@ public class InputTextDialog extends Dialog implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewinputlayout);
         getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        et_bubble_input = (EditText) findViewById(R.id.et_bubble_input);
-        tv_action_done = (TextView) findViewById(R.id.tv_action_done);
+        et_bubble_input = findViewById(R.id.et_bubble_input);
+        tv_action_done = findViewById(R.id.tv_action_done);
         // In edit mode the existing view is hidden while the dialog is open and its text is
         // preloaded; privoisString keeps that starting text so an emptied field can fall back to
         // it.
@@ -103,8 +103,6 @@ public class InputTextDialog extends Dialog implements
 
     @Override
     public void onClick(View v) {
-
-        v.getId();
 
     }
 

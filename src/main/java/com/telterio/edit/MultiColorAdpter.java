@@ -48,7 +48,7 @@ public class MultiColorAdpter extends SelectableAdapter<MultiColorAdpter.ViewHol
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            textView = (TextView) itemView.findViewById(R.id.titlename);
+            textView = itemView.findViewById(R.id.titlename);
             ImageSizeUtility.setAddAdpterTextSize((RelativeLayout) itemView.findViewById(R.id.mainlayout), mContext);
             itemView.setOnClickListener(this);
         }

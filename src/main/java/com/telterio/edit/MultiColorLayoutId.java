@@ -25,11 +25,11 @@ public class MultiColorLayoutId {
     public void GetMultiColorId(Activity activity) {
 
         multicolor_View = activity.findViewById(R.id.includemulticolorlayout);
-        multicolorRecylview = (RecyclerView) multicolor_View.findViewById(R.id.recycler_view_option);
+        multicolorRecylview = multicolor_View.findViewById(R.id.recycler_view_option);
         multicolor_View.setVisibility(View.INVISIBLE);
-        cutbutton=(ImageView)multicolor_View.findViewById(R.id.cutbutton);
-        donebutton=(ImageView)multicolor_View.findViewById(R.id.okbutton);
-        titlename=(TextView)multicolor_View.findViewById(R.id.titlename);
+        cutbutton=multicolor_View.findViewById(R.id.cutbutton);
+        donebutton=multicolor_View.findViewById(R.id.okbutton);
+        titlename=multicolor_View.findViewById(R.id.titlename);
         titlename.setText("Multi Color");
         Hide_Unhide_multicolor_Layout(false);
 

@@ -20,11 +20,11 @@ public class ShadowLayoutId {
 
     public void GetShadowId(Activity activity) {
         shadow_View = activity.findViewById(R.id.includeshadowlayout);
-        shadowSeekbar = (SeekBar) shadow_View.findViewById(R.id.seekbar);
+        shadowSeekbar = shadow_View.findViewById(R.id.seekbar);
         shadowSeekbar.setVisibility(View.VISIBLE);
         shadowSeekbar.setMax(25);
-        cutbutton = (ImageView) shadow_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) shadow_View.findViewById(R.id.okbutton);
+        cutbutton = shadow_View.findViewById(R.id.cutbutton);
+        donebutton = shadow_View.findViewById(R.id.okbutton);
         ((TextView) shadow_View.findViewById(R.id.titlename)).setText("Shadow");
         Hide_Unhide_shadow_Layout(false);
     }

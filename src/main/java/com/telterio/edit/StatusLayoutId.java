@@ -19,9 +19,9 @@ public class StatusLayoutId {
 
     public void GetStatusId(Activity activity) {
         status_View = activity.findViewById(R.id.includestatuslayout);
-        stausRecylview = (RecyclerView) status_View.findViewById(R.id.recycler_view_option);
-        cutbutton = (ImageView) status_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) status_View.findViewById(R.id.okbutton);
+        stausRecylview = status_View.findViewById(R.id.recycler_view_option);
+        cutbutton = status_View.findViewById(R.id.cutbutton);
+        donebutton = status_View.findViewById(R.id.okbutton);
         ((TextView) status_View.findViewById(R.id.titlename)).setText("Status");
         Hide_Unhide_status_Layout(false);
     }

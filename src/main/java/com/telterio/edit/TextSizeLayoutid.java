@@ -22,11 +22,11 @@ public class TextSizeLayoutid {
     public void GetTextSizeId(Activity activity, AddTextLayoutId addTextLayoutId) {
         this.addTextLayoutId = addTextLayoutId;
         textSize_View = activity.findViewById(R.id.includetextsizelayout);
-        sizeSeekbar = (SeekBar) textSize_View.findViewById(R.id.seekbar);
+        sizeSeekbar = textSize_View.findViewById(R.id.seekbar);
         sizeSeekbar.setVisibility(View.VISIBLE);
         sizeSeekbar.setMax(300);
-        cutbutton = (ImageView) textSize_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) textSize_View.findViewById(R.id.okbutton);
+        cutbutton = textSize_View.findViewById(R.id.cutbutton);
+        donebutton = textSize_View.findViewById(R.id.okbutton);
         ((TextView) textSize_View.findViewById(R.id.titlename)).setText("Size");
         Hide_Unhide_TextSize_Layout(false);
     }

@@ -27,7 +27,7 @@ public class WriteText {
      * Puts a movable text in the middle of the canvas and selects it.
      */
     public static void addtext(Activity activity, MultiTouchListener.OnClicklisner onClicklisner, String text) {
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.imagetextadview);
+        FrameLayout frameLayout = activity.findViewById(R.id.imagetextadview);
         TextView textView = new TextView(activity);
         textView.setText(text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30);

@@ -349,7 +349,6 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
      */
     public void add_selectd_iteam_inlist(String videopath) {
         if (selectedShareVidePath.contains(new File(videopath)) == true) {
-            int index = selectedShareVidePath.indexOf(new File(videopath));
             selectedShareVidePath.remove(new File(videopath));
             add_imagebutton.setText("Delete (" + selectedShareVidePath.size() + ")");
         } else {
