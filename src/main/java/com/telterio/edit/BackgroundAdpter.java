@@ -109,19 +109,9 @@ public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHol
                     GradientColorUtility.changeGradientColor(mContext, colorpos, holder.imgThumb, (int) (wid / 4.5));
                 }
             }
-            try {
-                // In both the locked and unlocked case, the video icon and overlay stay invisible.
-                if (IsLock(position)) {
-                    holder.videoicon.setVisibility(View.INVISIBLE);
-                    holder.transprentbg.setVisibility(View.INVISIBLE);
-                } else {
-                    holder.videoicon.setVisibility(View.INVISIBLE);
-                    holder.transprentbg.setVisibility(View.INVISIBLE);
-                }
-            } catch (Exception e) {
-                holder.videoicon.setVisibility(View.INVISIBLE);
-                holder.transprentbg.setVisibility(View.INVISIBLE);
-            }
+            // Locked or not, the video icon and overlay stay invisible.
+            holder.videoicon.setVisibility(View.INVISIBLE);
+            holder.transprentbg.setVisibility(View.INVISIBLE);
         } catch (OutOfMemoryError e) {
         }
     }
@@ -135,7 +125,7 @@ public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHol
 
 
     /**
-     * This compares adapter positions, not list indexes, using a linear scan of lockbackground.
+     * A linear scan of lockbackground for a slot still holding positon.
      */
     public boolean IsLock(int positon) {
         boolean flag = false;

@@ -691,7 +691,7 @@ private void addlockArylist(){
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 final Uri croppedImage = result.getUri();
                 File actualImage = new File(croppedImage.getPath());
-                Glide.with(this).load(new File(actualImage.getPath())).asBitmap().placeholder(R.drawable.limage).into(editingLayoutId.editImageview);
+                Glide.with(this).load(actualImage).asBitmap().placeholder(R.drawable.limage).into(editingLayoutId.editImageview);
                 editingLayoutId.lockunlockimageview.setVisibility(View.VISIBLE);
                 editingLayoutId.frameLayout.setBackgroundColor(getResources().getColor(R.color.edit_screen_bg_color));
                 HomeScreen.full_add(this);
@@ -728,7 +728,7 @@ private void addlockArylist(){
 
                 // Only .mp3 and .oper files go on to the trimmer. audiopath is kept for
                 // OnAudioSuccessfullyTrim.
-                if (resultCode == RESULT_OK && requestCode==1002){
+                if (resultCode == RESULT_OK){
                     Uri uriDocument = data.getData();
                     audiopath=FilePathUtil.getPath(getApplicationContext(),uriDocument);
                     if (new File(audiopath).getName().endsWith(".mp3") || new File(audiopath).getName().endsWith(".oper")) {

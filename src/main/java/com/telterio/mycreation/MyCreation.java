@@ -574,11 +574,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
             allImageSlected.setColorFilter(getResources().getColor(R.color.colorPrimary));
         }
 
-        if (mAdapter.isSelected(position)) {
-            textcountimage.setText("Select Files(" + mAdapter.getSelectedItemCount() + "/" + allTrimVideoPath.size() + ")");
-        } else {
-            textcountimage.setText("Select Files(" + mAdapter.getSelectedItemCount() + "/" + allTrimVideoPath.size() + ")");
-        }
+        textcountimage.setText("Select Files(" + mAdapter.getSelectedItemCount() + "/" + allTrimVideoPath.size() + ")");
         add_selectd_iteam_inlist(allTrimVideoPath.get(position));
 
     }
@@ -588,9 +584,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
      * the two named ones uses Facebook.
      */
     private void callNativeAds() {
-        if (!RateShare.isNetworkAvaliable(MyCreation.this, false)) {
-
-        } else {
+        if (RateShare.isNetworkAvaliable(MyCreation.this, false)) {
             IscallOneTime = true;
             if (AdUtility.Nativeadtype.equalsIgnoreCase(AdUtility.NativeAdsFacebook)) {
                 LoadNativeAdsFacebook();
