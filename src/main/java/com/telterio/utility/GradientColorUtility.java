@@ -6,7 +6,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.ImageView;
 
 /**
- * The gradient backgrounds: each entry of gradientcolors holds the start and end colour of one gradient.
+ * The gradient backgrounds: each entry of gradientcolors holds the start and end colour of one
+ * gradient.
  */
 public class GradientColorUtility {
     public static String[][] gradientcolors = {
